@@ -1,0 +1,7 @@
+package ar.com.zalmeza.mendotranrecorridos;
+
+/**
+ * Declares no members. Only the type itself exists here.
+ */
+public class DataBindingInfo {
+}
