@@ -193,7 +193,7 @@ public class DataStore {
             	Recorrido tag = (Recorrido)line.getTag();
             	line.setColor(tag.getColor(appContext));
             	line.setZIndex(0);
-            	line.setWidth(tag.getWidth(appContext));
+            	line.setWidth((float) tag.getWidth(appContext));
             }
         }
     }
