@@ -219,7 +219,9 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
             Polyline polyline = map.addPolyline(option);
             DataStore.getInstance(this).addPolyline(recorrido, polyline);
 
-            if( !cercano ) {
+            // Only the first line is clicked: clicking a second line of the same route would
+            // deselect it again.
+            if( !cercano && recorrido != recorridoActual ) {
                 onPolylineClick(polyline);
             }
         }
