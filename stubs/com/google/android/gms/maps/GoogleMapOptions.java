@@ -1,15 +1,14 @@
-// Stand-in for Google Maps' GoogleMapOptions, which needs Google Play services on a device.
+// Stand-in for Google Maps' GoogleMapOptions, which needs Google Play services on a device. Only
+// the camera matters to a map that draws nothing.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
 public class GoogleMapOptions {
 
-    boolean mapToolbarEnabled = true;
     CameraPosition camera;
 
     public GoogleMapOptions mapToolbarEnabled(boolean enabled) {
-        mapToolbarEnabled = enabled;
         return this;
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for Google Maps' PolylineOptions, which needs Google Play services on a device. Its
-// defaults are a map line's: black, 10 px wide.
+// defaults are a map line's: black, 10 px wide. Clickable and visible change nothing on a map that
+// draws nothing.
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
@@ -10,8 +11,6 @@ public class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
     int color = 0xff000000;
     float width = 10;
-    boolean clickable;
-    boolean visible = true;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
@@ -29,12 +28,10 @@ public class PolylineOptions {
     }
 
     public PolylineOptions clickable(boolean clickable) {
-        this.clickable = clickable;
         return this;
     }
 
     public PolylineOptions visible(boolean visible) {
-        this.visible = visible;
         return this;
     }
 }
