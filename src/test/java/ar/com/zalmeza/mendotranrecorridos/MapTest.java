@@ -72,14 +72,19 @@ public class MapTest extends AppScreens {
         List<Grupo> grupos = DataStore.getInstance(home).getGrupos();
         home.onRecorridoCercano(grupos.get(0).getRecorridos().get(0));
         home.onRecorridoCercano(grupos.get(1).getRecorridos().get(0));
+        // L32's style has no line style, so it keeps a map line's own black and width.
+        home.onRecorridoCercano(grupos.get(2).getRecorridos().get(2));
         Polyline l10 = home.map.polylines.get(0);
         Polyline l20 = home.map.polylines.get(1);
+        Polyline l32 = home.map.polylines.get(2);
         int violeta = ContextCompat.getColor(home, R.color.violeta);
 
         home.map.onPolylineClickListener.onPolylineClick(l10);
         assertEquals(violeta, l10.getColor());
         assertEquals(10f, l10.getWidth(), 0);
         assertEquals(200f, l10.getZIndex(), 0);
+        assertEquals(Color.BLACK, l32.getColor());
+        assertEquals(10f, l32.getWidth(), 0);
         assertEquals(View.VISIBLE, binding.homeRecorridoActual.getVisibility());
         assertEquals("10", binding.homeRecorridoActualNombre.getText().toString());
         assertEquals("Centro Norte", binding.homeRecorridoActualDesc.getText().toString());

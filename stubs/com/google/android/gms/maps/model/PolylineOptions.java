@@ -27,6 +27,10 @@ public class PolylineOptions {
         return this;
     }
 
+    public float getWidth() {
+        return width;
+    }
+
     public PolylineOptions clickable(boolean clickable) {
         return this;
     }

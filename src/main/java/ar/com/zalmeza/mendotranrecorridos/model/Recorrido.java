@@ -84,24 +84,31 @@ public class Recorrido {
     }
 
     /**
-     * Black is used when there is no placemark or the style has no color.
+     * Black is used when there is no placemark or the style has no line style or no color.
      */
     public int getColor(Context context) {
         if (this.placemark == null) {
             return Color.BLACK;
         }
         LineStyle lineStyle = DataStore.getInstance(context).getStyle(this.placemark.getStyleUrl()).getLineStyle();
-        if (lineStyle.getColor() == null) {
+        if (lineStyle == null || lineStyle.getColor() == null) {
             return Color.BLACK;
         }
         return Color.parseColor("#" + lineStyle.getColor());
     }
 
+    /**
+     * A map line's default width is used when there is no placemark or the style has no line
+     * style, as buildPolylineOptions then sets none.
+     */
     public double getWidth(Context context) {
         if (this.placemark == null) {
-            return Color.BLACK;
+            return new PolylineOptions().getWidth();
         }
         LineStyle lineStyle = DataStore.getInstance(context).getStyle(this.placemark.getStyleUrl()).getLineStyle();
+        if (lineStyle == null) {
+            return new PolylineOptions().getWidth();
+        }
         return lineStyle.getWidth();
     }
 
