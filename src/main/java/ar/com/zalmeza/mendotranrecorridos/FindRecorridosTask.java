@@ -65,6 +65,9 @@ public class FindRecorridosTask extends AsyncTask<LatLng, Recorrido, Integer> {
             }
         }
 
+        // The pool still runs every queued check, then lets its threads go.
+        executor.shutdown();
+
         // Returns as soon as the checks are queued. Results arrive later through done and
         // onProgressUpdate.
         return null;

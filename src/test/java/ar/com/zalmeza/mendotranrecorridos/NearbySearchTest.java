@@ -1,6 +1,7 @@
 package ar.com.zalmeza.mendotranrecorridos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import com.google.maps.android.SphericalUtil;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import java.util.TreeSet;
 
 import org.junit.Test;
@@ -28,6 +30,7 @@ public class NearbySearchTest extends AppScreens {
         openHome();
         home.map.onMapClickListener.onMapClick(new LatLng(-32.89, -68.845));
         CameraUpdate camera = home.map.camera;
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
 
         binding.homePuntoBuscar.performClick();
         assertEquals(View.VISIBLE, binding.homePuntoProgress.getVisibility());
@@ -40,6 +43,14 @@ public class NearbySearchTest extends AppScreens {
         assertEquals(new TreeSet<>(Arrays.asList("10", "11", "21", "33")), drawnRoutes());
         assertSame(camera, home.map.camera);
         assertEquals("4 recorridos", binding.homeCount.getText().toString());
+
+        // The search's own pool lets its threads go once every route is checked.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("pool-")) {
+                thread.join(5000);
+                assertFalse(thread.getName(), thread.isAlive());
+            }
+        }
     }
 
     @Test
