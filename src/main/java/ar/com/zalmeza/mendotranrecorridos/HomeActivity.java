@@ -45,7 +45,7 @@ import java.util.List;
 /**
  * Map screen that also receives the callbacks from the map, the group list, the nearby search and
  * the location helper. latLngABuscar holds whichever was set last: the tapped point or the current
- * location.
+ * location. Clearing the map drops it with the markers.
  */
 public class HomeActivity extends AppCompatActivity implements OnMapReadyCallback, GoogleMap.OnPolylineClickListener, GrupoAdapter.SeleccionGrupoListener, DataStore.RecorridosCercanosCallback, GoogleMap.OnMapClickListener, LocationHelper.LocationListener, GoogleMap.OnMarkerClickListener {
 
@@ -262,10 +262,13 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
 
         if (miUbicacion != null) {
             miUbicacion.remove();
+            miUbicacion = null;
         }
         if (puntoActual != null) {
             puntoActual.remove();
+            puntoActual = null;
         }
+        latLngABuscar = null;
         binding.homePuntoActual.setVisibility(View.GONE);
     }
 
