@@ -49,7 +49,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void loadDisclaimer() {
         final Intent intent = new Intent(this, DisclaimerActivity.class);
-        intent.putExtra("inicio", true);
+        intent.putExtra(DisclaimerActivity.EXTRA_INICIO, true);
         startActivity(intent);
         finish();
     }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ar.com.zalmeza.mendotranrecorridos.BR;
 import ar.com.zalmeza.mendotranrecorridos.R;
 
 /**
@@ -140,8 +141,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "event" variable
-        if (2 == variableId) {
+        if (BR.event == variableId) {
             setEvent((ar.com.zalmeza.mendotranrecorridos.HomeActivity.Event) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         }
         // Notifies observers of the @Bindable event property. The rebind below then reattaches the
         // listeners.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 
