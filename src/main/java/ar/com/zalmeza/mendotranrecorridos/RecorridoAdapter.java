@@ -26,8 +26,7 @@ public class RecorridoAdapter extends RecyclerView.Adapter<RecorridoAdapter.Reco
     @Override
     public RecorridoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemRecorridoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recorrido, parent, false);
-        RecorridoViewHolder holder = new RecorridoViewHolder(binding);
-        return holder;
+        return new RecorridoViewHolder(binding);
     }
 
     @Override
