@@ -198,7 +198,7 @@ public class DataStore {
         }
     }
 
-    public int getPolylineCount() {
+    public int getRecorridoCount() {
         // Counts routes with lines drawn, not individual polylines.
         return polylines.size();
     }

@@ -225,8 +225,8 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
         }
 
         binding.menuLimpiarMapa.setVisibility(View.VISIBLE);
-        int count = DataStore.getInstance(this).getPolylineCount();
-        // The singular string is used unless the DataStore holds more than one polyline.
+        int count = DataStore.getInstance(this).getRecorridoCount();
+        // The singular string is used unless the DataStore holds lines of more than one route.
         binding.homeCount.setText(getString((count>1) ? R.string.recorridos_count : R.string.recorridos_count_1, count));
         binding.homeCountCard.setVisibility(View.VISIBLE);
 
@@ -246,7 +246,7 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
 
         DataStore.getInstance(this).removePolyline(recorrido);
         // The clear button and counter are hidden only once nothing is left on the map.
-        if (DataStore.getInstance(this).getPolylineCount() == 0) {
+        if (DataStore.getInstance(this).getRecorridoCount() == 0) {
             binding.menuLimpiarMapa.setVisibility(View.INVISIBLE);
             binding.homeCountCard.setVisibility(View.GONE);
         }
