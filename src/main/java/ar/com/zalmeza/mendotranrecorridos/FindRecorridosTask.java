@@ -102,12 +102,12 @@ public class FindRecorridosTask extends AsyncTask<LatLng, Recorrido, Integer> {
     public static class CheckRecorridoTask implements Runnable {
 
         private Recorrido recorrido;
-        private LatLng latLng;
+        private LatLng ubicacion;
         private FindRecorridosTask callback;
 
-        public CheckRecorridoTask(Recorrido recorrido, LatLng latLng, FindRecorridosTask callback) {
+        public CheckRecorridoTask(Recorrido recorrido, LatLng ubicacion, FindRecorridosTask callback) {
             this.recorrido = recorrido;
-            this.latLng = latLng;
+            this.ubicacion = ubicacion;
             this.callback = callback;
         }
 
@@ -131,7 +131,7 @@ public class FindRecorridosTask extends AsyncTask<LatLng, Recorrido, Integer> {
                                 String[] latlngStrings = TextUtils.split(point, ",");
                                 // Latitude is the second field and longitude the first.
                                 LatLng latlng = new LatLng(Double.parseDouble(latlngStrings[1]), Double.parseDouble(latlngStrings[0]));
-                                double distancia = SphericalUtil.computeDistanceBetween(latLng, latlng);
+                                double distancia = SphericalUtil.computeDistanceBetween(ubicacion, latlng);
                                 if (distancia <= DataStore.MAX_RADIO_CERCANIA) {
                                     recorridoCercano = true;
                                     callback.done(recorrido);
