@@ -341,7 +341,7 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
     public void onMapClick(LatLng point) {
         // While the menu is expanded, a tap only closes it and does not place a marker.
         if( sheetBehavior!=null && sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-            hideMenuDalog();
+            hideMenuDialog();
             return;
         }
 
@@ -352,7 +352,7 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
         }
 
         if( sheetBehavior!=null && sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-            hideMenuDalog();
+            hideMenuDialog();
             return;
         }
 
@@ -465,7 +465,7 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
         sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
-    public void hideMenuDalog() {
+    public void hideMenuDialog() {
         if (sheetBehavior != null) {
             sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
@@ -483,7 +483,7 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
         }
 
         public void onCloseMenu(View view) {
-            hideMenuDalog();
+            hideMenuDialog();
         }
 
         public void onLimpiarMapa(View view) {
@@ -545,7 +545,7 @@ public class HomeActivity extends AppCompatActivity implements OnMapReadyCallbac
     public void onBackPressed() {
         // Back closes the expanded menu before leaving the screen.
         if( sheetBehavior!=null && sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
-            hideMenuDalog();
+            hideMenuDialog();
         } else {
             super.onBackPressed();
         }
